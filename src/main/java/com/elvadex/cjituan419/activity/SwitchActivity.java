@@ -157,25 +157,25 @@ public class SwitchActivity extends AppCompatActivity {
                     Logger.d("smoothCheckBox1==>" + smoothCheckBox1.isChecked());
                     Logger.d("smoothCheckBox2==>" + smoothCheckBox2.isChecked());
                     Logger.d("smoothCheckBox3==>" + smoothCheckBox3.isChecked());
-                    if (text.equals("线路1")) {
+                    if (text.equals("线路一")) {
                         smoothCheckBox1.setChecked(true);
                         smoothCheckBox2.setChecked(false);
                         smoothCheckBox3.setChecked(false);
                         smoothCheckBox4.setChecked(false);
                         Utils.URL_CURRENT = Utils.configBean.getUrl();
-                    } else if (text.equals("线路2")) {
+                    } else if (text.equals("线路检测")) {
                         smoothCheckBox1.setChecked(false);
                         smoothCheckBox2.setChecked(true);
                         smoothCheckBox3.setChecked(false);
                         smoothCheckBox4.setChecked(false);
                         Utils.URL_CURRENT = Utils.configBean.getUrl2();
-                    } else if (text.equals("线路3")) {
+                    } else if (text.equals("备用线路")) {
                         smoothCheckBox1.setChecked(false);
                         smoothCheckBox2.setChecked(false);
                         smoothCheckBox3.setChecked(true);
                         smoothCheckBox4.setChecked(false);
                         Utils.URL_CURRENT = Utils.configBean.getUrl3();
-                    } else if (text.equals("线路3")) {
+                    } else if (text.equals("在线客服")) {
                         smoothCheckBox1.setChecked(false);
                         smoothCheckBox2.setChecked(false);
                         smoothCheckBox3.setChecked(false);
