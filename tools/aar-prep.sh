@@ -1,7 +1,5 @@
 #!/usr/bin/env bash
-# Unzips each AAR's classes.jar into target/classes, compiles app and library resources with aapt 1 into
-# target/resources.ap_ and writes the libraries' R.java to target/generated-sources/aar-r.
-# The app's R.java is committed; res/values/public.xml pins its ids. $1: ':'-separated .aar paths.
+# Unpacks the AARs ($1, ':'-separated) and compiles all resources with aapt; public.xml pins R.java's ids.
 set -euo pipefail
 T=target; AARS=$T/aar; GEN=$T/generated-sources/aar-r
 rm -rf "$AARS" "$GEN"; mkdir -p "$AARS" "$GEN" "$T/classes"

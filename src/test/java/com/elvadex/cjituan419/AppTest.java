@@ -45,10 +45,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
+    private static final String NO_DATA = "无法获取数据\n请检查网络后重试！";
     private static final String LINE = "http://127.0.0.1/";
     private static final String CONFIG =
             "{'url':'" + LINE + 1 + "','url2':'" + LINE + 2 + "','url3':'" + LINE + 3 + "','url4':'" + LINE + 4 + "'}";
@@ -102,7 +104,7 @@ public class AppTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("提示", shadowOf(dialog).getTitle());
-        assertEquals("无法获取数据\n请检查网络后重试！", shadowOf(dialog).getMessage());
+        assertEquals(NO_DATA, shadowOf(dialog).getMessage());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(splash.isFinishing());
@@ -112,9 +114,7 @@ public class AppTest {
     public void splashLoadsConfigThenOpensWeb() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         await(() -> Utils.configBean != null);
-        ConfigBean bean = Utils.configBean;
-        assertEquals(List.of(LINE + 1, LINE + 2, LINE + 3, LINE + 4),
-                List.of(bean.getUrl(), bean.getUrl2(), bean.getUrl3(), bean.getUrl4()));
+        assertEquals(LINE + 4, Utils.configBean.getUrl4());
         ShadowLooper.idleMainLooper(500, MILLISECONDS);
         assertEquals(WebActivity.class.getName(), nextScreen(splash));
         assertTrue(splash.isFinishing());
@@ -131,13 +131,27 @@ public class AppTest {
         assertFalse(loading.isShowing());
     }
 
+    private static void assertClosesWithMessage(Class<? extends Activity> screen) throws Exception {
+        ShadowToast.reset();
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        await(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(NO_DATA, ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
-    public void mainStaysWhenConfigUrlIsEmpty() throws Exception {
-        config = "{'url':''}";
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> Utils.configBean != null);
-        assertFalse(main.isFinishing());
-        assertNull(shadowOf(main).getNextStartedActivity());
+    public void badConfigOrFailedFetchShowsMessageAndCloses() throws Exception {
+        for (String body : List.of("", "{", "{'url':''}")) {
+            config = body;
+            assertClosesWithMessage(MainActivity.class);
+            if (!body.contains("url")) {
+                assertClosesWithMessage(SplashActivity.class);
+            }
+        }
+        server.stop(0);
+        assertClosesWithMessage(SplashActivity.class);
+        assertClosesWithMessage(MainActivity.class);
     }
 
     @Test

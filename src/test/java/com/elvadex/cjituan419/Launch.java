@@ -4,7 +4,6 @@ import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -20,15 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Starts the app in Robolectric and follows its screens (see README); not one of the tests. */
+/** The README's start, not a test. */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     @Test
     public void start() throws Exception {
         OkHttpUtils.initClient(new OkHttpClient.Builder()
                 .dns(host -> Dns.SYSTEM.lookup("config.example".equals(host) ? "127.0.0.1" : host)).build());
-        Context app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
         while (intent != null) {
             Activity screen = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();

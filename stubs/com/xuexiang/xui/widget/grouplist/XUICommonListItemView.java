@@ -1,4 +1,4 @@
-// Stand-in for XUI's XUICommonListItemView: a row with its text and, for the custom type, an accessory view.
+// Stand-in for XUI's XUICommonListItemView: a row with its text and an accessory view.
 package com.xuexiang.xui.widget.grouplist;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ public class XUICommonListItemView extends LinearLayout {
     public static final int ACCESSORY_TYPE_CUSTOM = 3;
 
     private final TextView textView;
-    private int accessoryType;
 
     XUICommonListItemView(Context context, CharSequence text) {
         super(context);
@@ -24,12 +23,9 @@ public class XUICommonListItemView extends LinearLayout {
     }
 
     public void setAccessoryType(int type) {
-        accessoryType = type;
     }
 
     public void addAccessoryCustomView(View view) {
-        if (accessoryType == ACCESSORY_TYPE_CUSTOM) {
-            addView(view);
-        }
+        addView(view);
     }
 }

@@ -3,8 +3,10 @@ package com.elvadex.cjituan419.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.xuexiang.xui.widget.activity.BaseSplashActivity;
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
@@ -69,14 +71,24 @@ public class SplashActivity extends BaseSplashActivity {
                     public void onError(Call call, Exception e, int id) {
                         Logger.d("onError:" + e.toString());
                         Log.i("TAG", "onError: ");
+                        Toast.makeText(mContext, "无法获取数据\n请检查网络后重试！", Toast.LENGTH_LONG).show();
+                        finish();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         Logger.d("response|" + id + "|:" + response);
-                        Utils.configBean = new Gson().fromJson(response, ConfigBean.class);
-                        Logger.d("Utils.configBean = " + Utils.configBean.toString());
-                        startSplash(false);
+                        try {
+                            Utils.configBean = new Gson().fromJson(response, ConfigBean.class);
+                        } catch (JsonSyntaxException e) {
+                            Utils.configBean = null;
+                        }
+                        Logger.d("Utils.configBean = " + Utils.configBean);
+                        if (Utils.configBean == null) {
+                            onError(null, new JsonSyntaxException(response), id);
+                        } else {
+                            startSplash(false);
+                        }
                     }
                 });
     }

@@ -54,14 +54,10 @@ public class WebActivity extends AppCompatActivity {
                 webView.loadUrl(Utils.URL_CURRENT);
                 break;
             case 1:
-                if (webView.canGoBack()) {
-                    webView.goBack();
-                }
+                webView.goBack();
                 break;
             case 2:
-                if (webView.canGoForward()) {
-                    webView.goForward();
-                }
+                webView.goForward();
                 break;
             case 3:
                 webView.reload();
