@@ -40,7 +40,7 @@ public class SwitchActivity extends AppCompatActivity {
                 Intent intent = new Intent();
                 Logger.d("CURRENT_URL = " + Utils.URL_CURRENT);
                 intent.putExtra("CURRENT_URL", Utils.URL_CURRENT);
-                setResult(1, intent);
+                setResult(RESULT_FIRST_USER, intent);
                 finish();
             }
         });

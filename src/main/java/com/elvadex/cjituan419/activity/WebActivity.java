@@ -74,7 +74,7 @@ public class WebActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1) {
+        if (resultCode == RESULT_FIRST_USER) {
             Utils.URL_CURRENT = data.getStringExtra("CURRENT_URL");
             webView.loadUrl(Utils.URL_CURRENT);
         }
